@@ -43,8 +43,9 @@ public class LanguageDetectionManagerImpl implements LanguageDetectionManager {
 		// Null or empty text is rejected before it reaches the detector.
 		if(text == null || text.equals(""))
 			throw new MiyaDilTanimaHatasi(ErrorMessages.getString("text_null"));
-			detector.append(text);
 			try {
+				detector = DetectorFactory.create();
+				detector.append(text);
 				return detector.detect();
 			} catch (LangDetectException ex) {
 				throw new MiyaDilTanimaHatasi(ex.getMessage());
@@ -56,8 +57,9 @@ public class LanguageDetectionManagerImpl implements LanguageDetectionManager {
 		List<Language> langs = null;
 		if(text == null || text.equals(""))
 			throw new MiyaDilTanimaHatasi(ErrorMessages.getString("text_null"));
-		detector.append(text);
 		try {
+			detector = DetectorFactory.create();
+			detector.append(text);
 			langs = detector.getProbabilities();
 		}catch (LangDetectException ex) {
 			throw new MiyaDilTanimaHatasi(ex.getMessage());
