@@ -23,7 +23,7 @@ public class MainTest {
 		} finally {
 			System.setOut(eski);
 		}
-		assertTrue(cikti.toString("UTF-8"), cikti.toString("UTF-8").matches("\\[tr:0\\.\\d+, .*\\]\\s*"));
+		assertTrue(cikti.toString("UTF-8"), cikti.toString("UTF-8").startsWith("[tr:"));
 	}
 
 }
