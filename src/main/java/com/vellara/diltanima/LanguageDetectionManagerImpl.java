@@ -81,6 +81,8 @@ public class LanguageDetectionManagerImpl implements LanguageDetectionManager {
 				throw new MiyaDilTanimaHatasi(ErrorMessages.getString("duplicate_the_same_language_profile"));
 			else if (e.getMessage().contains("need to load profiles"))
 				throw new MiyaDilTanimaHatasi(ErrorMessages.getString("need_to_load_profiles"));
+			else
+				throw new MiyaDilTanimaHatasi(e.getMessage());
 		}
 	}
 	
@@ -91,6 +93,8 @@ public class LanguageDetectionManagerImpl implements LanguageDetectionManager {
 	private void belirtilenDilDosylariniYükle(List<String> customLangs) throws MiyaDilTanimaHatasi {
 		File custDirectory = MiyaFileUtil.createDirectory();
 		File profilesDirectory = new File("profiles");
+		if(profilesDirectory.listFiles() == null)
+			throw new MiyaDilTanimaHatasi(ErrorMessages.getString("need_to_load_profiles"));
 		for(File f:profilesDirectory.listFiles()){
 			if(customLangs.contains(f.getName())){
 				FileChannel in;
@@ -114,6 +118,8 @@ public class LanguageDetectionManagerImpl implements LanguageDetectionManager {
 				throw new MiyaDilTanimaHatasi(ErrorMessages.getString("duplicate_the_same_language_profile"));
 			else if (e.getMessage().contains("need to load profiles"))
 				throw new MiyaDilTanimaHatasi(ErrorMessages.getString("need_to_load_profiles"));
+			else
+				throw new MiyaDilTanimaHatasi(e.getMessage());
 				
 		}
 	}
